@@ -78,6 +78,7 @@ public class CabaretNights extends SlotEngine {
                         : ReelStops.randomStops(getRng(), getNumberOfReels(), getBonusReelStrips());
                 visibleWindow = VisibleWindow.generateVisibleWindow(stops, getBonusReelStrips(), getNumberOfReels(), getNumberOfStops());
                 SpinRecord bonusSpin = new SpinRecord(stops);
+                bonusSpin.setVisibleWindow(visibleWindow);
                 bonusSpin.setIsBonus();
 
                 // Random luckySymbol & luckyMultiplier
