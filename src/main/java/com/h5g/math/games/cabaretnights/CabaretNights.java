@@ -113,12 +113,12 @@ public class CabaretNights extends SlotEngine {
      */
     public String calculate() {
 
-        StringBuilder theString = new StringBuilder();
+        StringBuilder report = new StringBuilder();
 
-        theString.append("BASE HIT PROBABILITIES:\n").append(ArrayHelper.prettyPrintHitsTable(LinesCalculation.calculate(getNumberOfSymbols(), getMaxOfAKind(), getReelStrips(), getPaytable())));
-        theString.append("\nBONUS HIT PROBABILITIES:\n").append(ArrayHelper.prettyPrintHitsTable(LinesCalculation.calculate(getNumberOfSymbols(), getMaxOfAKind(), getBonusReelStrips(), getPaytable())));
+        report.append("BASE HIT PROBABILITIES:\n").append(ArrayHelper.prettyPrintHitsTable(LinesCalculation.calculate(getNumberOfSymbols(), getMaxOfAKind(), getReelStrips(), getPaytable())));
+        report.append("\nBONUS HIT PROBABILITIES:\n").append(ArrayHelper.prettyPrintHitsTable(LinesCalculation.calculate(getNumberOfSymbols(), getMaxOfAKind(), getBonusReelStrips(), getPaytable())));
 
-        return theString.toString();
+        return report.toString();
     }
 
     public short[][] getPays() {
