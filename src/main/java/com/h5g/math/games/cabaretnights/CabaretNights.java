@@ -44,7 +44,7 @@ public class CabaretNights extends SlotEngine {
 
         // Random luckySymbol & luckyMultiplier
         // We take the gaffe as first option from the gaffe option list
-        int currentLuckyDraw = (request.getGaffe()!=null && request.getGaffe().getOption()!=null)? Integer.valueOf(request.getGaffe().getOption().split(",")[0]) :getLuckySymbolWeights().drawValue(0,getRng());
+        int currentLuckyDraw = (request.getGaffe()!=null && request.getGaffe().getOption()!=null)? Integer.parseInt(request.getGaffe().getOption().split(",")[0]) :getLuckySymbolWeights().drawValue(0,getRng());
         int currentMultiplier = getLuckyMultiplierWeights().drawValue(currentLuckyDraw, getRng());
 
         // A draw past the end of the lucky symbol list makes all lucky symbols lucky
@@ -83,7 +83,7 @@ public class CabaretNights extends SlotEngine {
 
                 // Random luckySymbol & luckyMultiplier
                 // We take the gaffe starting from second option
-                currentLuckyDraw = (gaffeSplit!= null && gaffeSplit.length>spin+1)?Integer.valueOf(gaffeSplit[spin+1]):getBonusLuckySymbolWeights().drawValue(0,getRng());
+                currentLuckyDraw = (gaffeSplit!= null && gaffeSplit.length>spin+1)?Integer.parseInt(gaffeSplit[spin+1]):getBonusLuckySymbolWeights().drawValue(0,getRng());
                 currentMultiplier =  getBonusLuckyMultiplierWeights().drawValue(currentLuckyDraw, getRng());
 
                 // A draw past the end of the lucky symbol list makes all lucky symbols lucky
